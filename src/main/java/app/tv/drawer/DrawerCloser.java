@@ -1,0 +1,21 @@
+package app.tv.drawer;
+
+import j.a.j0.d;
+
+/**
+ * Casts to TvSideDrawer and calls closeDrawer, which does nothing unless the drawer is open in
+ * tablet mode.
+ */
+public final class DrawerCloser implements d {
+
+	public DrawerCloser() {
+	}
+
+	@Override
+	public final void accept(Object o) {
+		((TvSideDrawer) o).closeDrawer();
+	}
+
+	public static final DrawerCloser INSTANCE = new DrawerCloser();
+
+}

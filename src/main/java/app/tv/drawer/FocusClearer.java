@@ -1,0 +1,27 @@
+package app.tv.drawer;
+
+import android.view.View;
+
+import j.a.j0.d;
+
+/**
+ * Focus is cleared before the alpha update, so hasFocus is false and the item dims.
+ */
+public final class FocusClearer implements d {
+
+	public final TvSideDrawer drawer;
+
+	public FocusClearer(TvSideDrawer drawer) {
+		this.drawer = drawer;
+	}
+
+	@Override
+	public final void accept(Object o) {
+		TvSideDrawer drawer = this.drawer;
+		View view = (View) o;
+
+		view.clearFocus();
+		drawer.updateItemAlpha(view, true);
+	}
+
+}

@@ -1,0 +1,28 @@
+package app.tv.drawer;
+
+import android.view.View;
+
+import j.a.j0.d;
+
+/**
+ * Applies updateItemAlpha to each view. The flag becomes the animated argument, not the open
+ * state.
+ */
+public final class ItemAlphaUpdater implements d {
+
+	public final TvSideDrawer drawer;
+	public final boolean opening;
+
+	public ItemAlphaUpdater(TvSideDrawer drawer, boolean opening) {
+		this.drawer = drawer;
+		this.opening = opening;
+	}
+
+	@Override
+	public final void accept(Object o) {
+		TvSideDrawer drawer = this.drawer;
+		boolean opening = this.opening;
+		drawer.updateItemAlpha((View) o, opening);
+	}
+
+}

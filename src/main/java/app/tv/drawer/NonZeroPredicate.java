@@ -1,0 +1,18 @@
+package app.tv.drawer;
+
+/**
+ * True for any integer except 0. A null input throws when unboxed.
+ */
+public final class NonZeroPredicate implements j.a.j0.n_2 {
+
+	public NonZeroPredicate() {
+	}
+
+	@Override
+	public final boolean test(Object v) {
+		Integer value = (Integer) v;
+		return value != 0;
+	}
+	public static final NonZeroPredicate INSTANCE = new NonZeroPredicate();
+
+}
