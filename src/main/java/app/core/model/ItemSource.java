@@ -1,0 +1,7 @@
+package app.core.model;
+
+/**
+ * Where a menu item comes from.
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,48 @@
+package app.tv;
+
+import android.os.Bundle;
+
+import com.canela.ott.tv.R;
+
+import app.core.AppState;
+import app.tv.drawer.DrawerCallbacks;
+import app.tv.drawer.TvSideDrawer;
+
+import f.b.c.j_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Scanner;
+
+/**
+ * The launcher: loads the app's config, once, and shows the side menu.
+ */
+public class MainActivity extends j_2 implements DrawerCallbacks.DrawerCallback {
+
+    public TvSideDrawer drawer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (AppState.config == null) {
+            try (InputStream in = getResources().openRawResource(R.raw.config)) {
+                AppState.config = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException("config", e);
+            }
+        }
+        drawer = new TvSideDrawer();
+        setContentView(drawer.getLayoutId());
+        drawer.setup(this, this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!drawer.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.tv.drawer;
+
+import j.a.j0.g_2;
+
+/**
+ * Turns a percentage of the screen width into pixels, as WidthScaler does, and adds the drawer's
+ * menuOffset.
+ */
+public final class HeaderOffsetScaler implements g_2 {
+
+	public final TvSideDrawer drawer;
+
+	public HeaderOffsetScaler(TvSideDrawer drawer) {
+		this.drawer = drawer;
+	}
+
+	@Override
+	public final Object apply(Object v) {
+		return (Integer) WidthScaler.INSTANCE.apply(v) + drawer.menuOffset;
+	}
+
+}

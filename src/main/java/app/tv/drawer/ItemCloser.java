@@ -1,0 +1,22 @@
+package app.tv.drawer;
+
+import app.tv.MainActivity;
+
+import j.a.j0.d;
+
+/**
+ * Closes the drawer of the activity it is given, through DrawerCloser.
+ */
+public final class ItemCloser implements d {
+
+	public ItemCloser() {
+	}
+
+	@Override
+	public final void accept(Object o) {
+		DrawerCloser.INSTANCE.accept(((MainActivity) o).drawer);
+	}
+
+	public static final ItemCloser INSTANCE = new ItemCloser();
+
+}
