@@ -366,12 +366,12 @@ public class TvSideDrawer extends DrawerBase {
     }
 
     /**
-     * Closes the drawer when one of its items is clicked or focused.
+     * Closes the drawer when one of its items is clicked.
      * Only holds a weak reference to the drawer.
      */
     public static class ClickHandler extends FocusManager.FocusListener {
         /**
-         * The weak reference lets the drawer be collected. Once it has been cleared, events are
+         * The weak reference lets the drawer be collected. Once it has been cleared, clicks are
          * still reported as handled.
          */
         public final WeakReference<TvSideDrawer> drawerRef;
@@ -392,11 +392,8 @@ public class TvSideDrawer extends DrawerBase {
 
         @Override
         public boolean onItemFocus(View view) {
-            Object drawer = t_2.h((TvSideDrawer) drawerRef.get()).a;
-            if (drawer != null) {
-                DrawerCloser.INSTANCE.accept(drawer);
-            }
-            return true;
+            // Moving focus between the items leaves the drawer open.
+            return false;
         }
     }
 

@@ -99,7 +99,7 @@ public class DrawerOpenCloseTest {
     }
 
     @Test
-    public void clickSelectsAndUserFocusCloses() throws Exception {
+    public void clickSelectsAndClosesWhileUserFocusKeepsItOpen() throws Exception {
         TvSideDrawer drawer = start(TABLET, true).drawer;
         View third = drawer.sectionViews.get(2);
         drawer.openDrawer();
@@ -111,7 +111,8 @@ public class DrawerOpenCloseTest {
         drawer.openDrawer();
         assertTrue(drawer.isOpen && third.hasFocus());
 
-        drawer.sectionViews.get(4).requestFocus();
-        assertFalse(drawer.isOpen);
+        View fifth = drawer.sectionViews.get(4);
+        fifth.requestFocus();
+        assertTrue(drawer.isOpen && fifth.hasFocus());
     }
 }
