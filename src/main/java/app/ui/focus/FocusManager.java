@@ -6,8 +6,7 @@ import java.util.List;
 
 /**
  * Manages focus and selection over a list of views. A click selects the view and goes to
- * listener.handler.onItemClick; focus that the user moves onto a view goes to
- * listener.handler.onItemFocus. moveFocusTo and focus report nothing.
+ * listener.handler.onItemClick; focus that moves onto a view goes to listener.handler.onItemFocus.
  */
 public class FocusManager {
 
@@ -17,8 +16,6 @@ public class FocusManager {
     public final View defaultView;
 
     public final FocusListener listener = new FocusListener(this);
-
-    private boolean moving;
 
     public FocusManager(List<View> views) {
         this.views = views;
@@ -30,9 +27,7 @@ public class FocusManager {
     }
 
     public void moveFocusTo(View view) {
-        moving = true;
         view.requestFocus();
-        moving = false;
     }
 
     /** Like moveFocusTo, and nothing for null. */
@@ -46,7 +41,7 @@ public class FocusManager {
 
         public final FocusManager manager;
 
-        /** Where clicks and the user's focus moves go. */
+        /** Where clicks and focus moves go. */
         public FocusListener handler;
 
         public FocusListener(FocusManager manager) {
@@ -65,7 +60,7 @@ public class FocusManager {
 
         @Override
         public void onFocusChange(View view, boolean hasFocus) {
-            if (hasFocus && !manager.moving && handler != null) {
+            if (hasFocus && handler != null) {
                 handler.onItemFocus(view);
             }
         }
