@@ -11,10 +11,7 @@ import java.util.List;
  */
 public final class SectionFocusAdapter extends FocusManager {
 
-    public final TvSideDrawer drawer;
-
     public SectionFocusAdapter(TvSideDrawer drawer, List<View> views) {
         super(views);
-        this.drawer = drawer;
     }
 }
