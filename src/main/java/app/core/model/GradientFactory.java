@@ -2,7 +2,7 @@ package app.core.model;
 
 import android.graphics.drawable.GradientDrawable;
 
-import j.a.j0.d;
+import java.util.function.Consumer;
 
 public final class GradientFactory {
 
@@ -10,7 +10,7 @@ public final class GradientFactory {
     }
 
     /** Hands items to the action. */
-    public static void applyAll(Object items, d action) {
+    public static void applyAll(Object items, Consumer action) {
         action.accept(items);
     }
 

@@ -2,14 +2,13 @@ package app.tv.drawer;
 
 import app.core.model.SettingsKeys;
 
-import j.a.j0.g_2;
-
 import java.util.Objects;
+import java.util.function.Function;
 
 /**
  * Returns FALSE for every non-null key. A null key throws NullPointerException.
  */
-public final class ConfigFalse implements g_2 {
+public final class ConfigFalse implements Function {
 
     public ConfigFalse() {
     }

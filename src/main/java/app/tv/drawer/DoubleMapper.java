@@ -1,11 +1,11 @@
 package app.tv.drawer;
 
-import j.a.j0.g_2;
+import java.util.function.Function;
 
 /**
  * Returns twice the input. Inputs at or above 2^30 overflow the int. A null input throws.
  */
-public final class DoubleMapper implements g_2 {
+public final class DoubleMapper implements Function {
 
 	public DoubleMapper() {
 	}

@@ -16,7 +16,7 @@ import app.core.model.SettingsKeys;
 
 import f.b.c.j_2;
 
-import j.a.t_2;
+import java.util.Optional;
 
 /**
  * The side menu's base: reads the settings and colours, then builds the items into the container
@@ -25,7 +25,7 @@ import j.a.t_2;
 public abstract class DrawerBase {
 
     /** The drawer settings of the app's config, or none. */
-    public t_2<SettingsKeys> settings = t_2.h(AppState.config.optJSONObject("settings")).f(SettingsKeys::new);
+    public Optional<SettingsKeys> settings = Optional.ofNullable(AppState.config.optJSONObject("settings")).map(SettingsKeys::new);
 
     /** The activity the drawer lives in; icons are looked up by name in its resources. */
     public j_2 items;
@@ -41,7 +41,7 @@ public abstract class DrawerBase {
 
     public void setup(j_2 activity, DrawerCallbacks.DrawerCallback callback) {
         items = activity;
-        loginRequired = (Boolean) settings.f(ConfigFalse.INSTANCE).j(false);
+        loginRequired = (Boolean) settings.map(ConfigFalse.INSTANCE).orElse(false);
         backgroundColor = activity.getColor(R.color.drawer_background);
         focusedTextColor = activity.getColor(R.color.drawer_text_focused);
         unfocusedTextColor = activity.getColor(R.color.drawer_text_unfocused);

@@ -1,12 +1,12 @@
 package app.tv.drawer;
 
-import j.a.j0.d;
+import java.util.function.Consumer;
 
 /**
  * Casts to TvSideDrawer and calls closeDrawer, which does nothing unless the drawer is open in
  * tablet mode.
  */
-public final class DrawerCloser implements d {
+public final class DrawerCloser implements Consumer {
 
 	public DrawerCloser() {
 	}

@@ -2,12 +2,12 @@ package app.tv.drawer;
 
 import android.view.View;
 
-import j.a.j0.d;
+import java.util.function.Consumer;
 
 /**
  * Focus is cleared before the alpha update, so hasFocus is false and the item dims.
  */
-public final class FocusClearer implements d {
+public final class FocusClearer implements Consumer {
 
 	public final TvSideDrawer drawer;
 

@@ -3,12 +3,12 @@ package app.tv.drawer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j.a.j0.d;
+import java.util.function.Consumer;
 
 /**
  * Sets each view's left margin to width, so it starts width px from the left.
  */
-public final class HeaderOffsetListener implements d {
+public final class HeaderOffsetListener implements Consumer {
 
 	public final int width;
 

@@ -1,12 +1,12 @@
 package app.tv.drawer;
 
-import j.a.j0.g_2;
+import java.util.function.Function;
 
 /**
  * Turns a percentage of the screen width into pixels, as WidthScaler does, and adds the drawer's
  * menuOffset.
  */
-public final class HeaderOffsetScaler implements g_2 {
+public final class HeaderOffsetScaler implements Function {
 
 	public final TvSideDrawer drawer;
 

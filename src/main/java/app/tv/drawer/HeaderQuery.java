@@ -1,11 +1,11 @@
 package app.tv.drawer;
 
-import j.a.j0.g_2;
+import java.util.function.Function;
 
 /**
  * Finds the drawer's view with the given id.
  */
-public final class HeaderQuery implements g_2 {
+public final class HeaderQuery implements Function {
 
 	public final TvSideDrawer drawer;
 

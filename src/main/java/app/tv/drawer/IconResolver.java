@@ -2,9 +2,9 @@ package app.tv.drawer;
 
 import com.canela.ott.tv.R;
 
-import j.a.j0.g_2;
+import java.util.function.Function;
 
-public final class IconResolver implements g_2 {
+public final class IconResolver implements Function {
 
     public final TvSideDrawer drawer;
 

@@ -2,13 +2,13 @@ package app.tv.drawer;
 
 import android.view.View;
 
-import j.a.j0.d;
+import java.util.function.Consumer;
 
 /**
  * Applies updateItemAlpha to each view. The flag becomes the animated argument, not the open
  * state.
  */
-public final class ItemAlphaUpdater implements d {
+public final class ItemAlphaUpdater implements Consumer {
 
 	public final TvSideDrawer drawer;
 	public final boolean opening;

@@ -2,12 +2,12 @@ package app.tv.drawer;
 
 import app.tv.MainActivity;
 
-import j.a.j0.d;
+import java.util.function.Consumer;
 
 /**
  * Closes the drawer of the activity it is given, through DrawerCloser.
  */
-public final class ItemCloser implements d {
+public final class ItemCloser implements Consumer {
 
 	public ItemCloser() {
 	}

@@ -1,9 +1,11 @@
 package app.tv.drawer;
 
+import java.util.function.Predicate;
+
 /**
  * Passes every integer except 0. A null input throws NullPointerException.
  */
-public final class NonZeroCheck implements j.a.j0.n_2 {
+public final class NonZeroCheck implements Predicate {
 
 	public NonZeroCheck() {
 	}

@@ -1,9 +1,11 @@
 package app.tv.drawer;
 
+import java.util.function.Predicate;
+
 /**
  * True for any integer except 0. A null input throws when unboxed.
  */
-public final class NonZeroPredicate implements j.a.j0.n_2 {
+public final class NonZeroPredicate implements Predicate {
 
 	public NonZeroPredicate() {
 	}

@@ -3,14 +3,13 @@ package app.tv.drawer;
 import app.core.AppState;
 import app.core.model.ItemSource;
 
-import j.a.j0.g_2;
-
 import java.util.Objects;
+import java.util.function.Function;
 
 /**
  * A null source throws NullPointerException. Any other input always yields FALSE.
  */
-public final class NullCheckFalse implements g_2 {
+public final class NullCheckFalse implements Function {
 
 	public NullCheckFalse() {
 	}

@@ -29,19 +29,16 @@ import app.util.ColorUtils;
 
 import f.b.c.j_2;
 
-import j.a.j0.g_2;
-import j.a.k0.e2;
-import j.a.k0.p0;
-import j.a.k0.q0;
-import j.a.t_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /**
  * Side menu for TV. In tablet mode it is a strip of drawerWidth that widens to openedWidth when
@@ -125,13 +122,13 @@ public class TvSideDrawer extends DrawerBase {
     public void setup(j_2 activity, DrawerCallbacks.DrawerCallback callback) {
         // Overrides here such as getSectionLayout and computeWidth read these fields, so they are
         // filled before super.setup at the end.
-        tabletMode = (Boolean) settings.f(SettingsKeys::tabletMode).j(false);
-        gravityName = (String) settings.f(SettingsKeys::gravityName).j("center");
-        menuOffset = (Integer) settings.f(SettingsKeys::menuOffset).j(0);
-        extraWidth = (Integer) settings.f(SettingsKeys::extraWidth).j(0);
-        drawerWidth = (Integer) settings.f(SettingsKeys::drawerWidth).f(new HeaderOffsetScaler(this)).j(0);
-        openedWidth = (Integer) settings.f(SettingsKeys::openedWidth).f(WidthScaler.INSTANCE).j(0);
-        widthRatio = (Float) settings.f(SettingsKeys::widthRatio).j(0.33f);
+        tabletMode = settings.map(SettingsKeys::tabletMode).orElse(false);
+        gravityName = settings.map(SettingsKeys::gravityName).orElse("center");
+        menuOffset = settings.map(SettingsKeys::menuOffset).orElse(0);
+        extraWidth = settings.map(SettingsKeys::extraWidth).orElse(0);
+        drawerWidth = (Integer) settings.map(SettingsKeys::drawerWidth).map(new HeaderOffsetScaler(this)).orElse(0);
+        openedWidth = (Integer) settings.map(SettingsKeys::openedWidth).map(WidthScaler.INSTANCE).orElse(0);
+        widthRatio = settings.map(SettingsKeys::widthRatio).orElse(0.33f);
 
         ScrollView dv = (ScrollView) activity.findViewById(R.id.drawerScrollView);
         // The scroll container must never hold D-pad focus itself, so focus lands on the items
@@ -262,9 +259,7 @@ public class TvSideDrawer extends DrawerBase {
         List<SectionItem> menuItems = AppState.getSections();
         // This must run before addSections, because createItemView checks navAuthorities for every
         // section item.
-        navAuthorities = (Set<String>) ((e2) ((e2) i.c.y.a.z0(menuItems))
-                .E((g_2<SectionItem, String>) SectionItem::getAuthority))
-                .f(j.a.k0.d0.d());
+        navAuthorities = menuItems.stream().map(SectionItem::getAuthority).collect(Collectors.toSet());
 
         addSections();
 
@@ -276,7 +271,7 @@ public class TvSideDrawer extends DrawerBase {
         // sectionViews list.
         sectionAdapter = new SectionFocusAdapter(this, sectionViews);
         sectionAdapter.listener.handler = new ClickHandler(sectionAdapter, this);
-        ((e2.e_2) i.c.y.a.z0(sectionViews)).a(new ItemAlphaUpdater(this, false));
+        sectionViews.stream().forEach(new ItemAlphaUpdater(this, false));
         // Initial alphas are set without animation.
         updateDrawerIconAlpha(false);
     }
@@ -314,10 +309,7 @@ public class TvSideDrawer extends DrawerBase {
 
                 // move the focus to the selected view, or to the default one
                 if (sectionAdapter != null) {
-                    t_2 opt = ((e2) ((e2) i.c.y.a.z0(sectionAdapter.views))
-                            .b((j.a.j0.n_2<View>) View::isSelected))
-                            .c();
-                    View selectedView = (View) opt.a;
+                    View selectedView = sectionAdapter.views.stream().filter(View::isSelected).findFirst().orElse(null);
                     if (selectedView != null) {
                         sectionAdapter.moveFocusTo(selectedView);
                     } else {
@@ -325,7 +317,7 @@ public class TvSideDrawer extends DrawerBase {
                     }
                 }
 
-                ((e2.e_2) i.c.y.a.z0(sectionViews)).a(new ItemAlphaUpdater(this, true));
+                sectionViews.stream().forEach(new ItemAlphaUpdater(this, true));
                 updateDrawerIconAlpha(true);
             }
         }
@@ -349,7 +341,7 @@ public class TvSideDrawer extends DrawerBase {
                 isOpen = false;
                 animateDrawerWidth(drawerWidth);
 
-                ((e2.e_2) i.c.y.a.z0(sectionViews)).a(new FocusClearer(this));
+                sectionViews.stream().forEach(new FocusClearer(this));
                 result = true;
                 updateDrawerIconAlpha(true);
             }
@@ -383,7 +375,7 @@ public class TvSideDrawer extends DrawerBase {
 
         @Override
         public boolean onItemClick(View view) {
-            Object drawer = t_2.h((TvSideDrawer) drawerRef.get()).a;
+            TvSideDrawer drawer = drawerRef.get();
             if (drawer != null) {
                 DrawerCloser.INSTANCE.accept(drawer);
             }
@@ -436,9 +428,9 @@ public class TvSideDrawer extends DrawerBase {
 
         // Tablet fallback order: exact ICONS entry, then the search icon, then the list icon.
         if (tabletMode) {
-            return (Integer) t_2.h(item.getUrl())
-                    .f(new IconResolver(this))
-                    .j(R.drawable.feature_list_tvos);
+            return (Integer) Optional.ofNullable(item.getUrl())
+                    .map(new IconResolver(this))
+                    .orElse(R.drawable.feature_list_tvos);
         }
 
         return 0;
@@ -450,10 +442,10 @@ public class TvSideDrawer extends DrawerBase {
     }
 
     public final void setHeaderOffset(int width) {
-        q0 mapCombine = i.c.y.a.i0(R.id.content_layout, R.id.layout_video_header, R.id.view_header_shadow);
-
-        ((e2) ((p0) mapCombine).B(new HeaderQuery(this)))
-                .a(new HeaderOffsetListener(width));
+        IntStream.of(R.id.content_layout, R.id.layout_video_header, R.id.view_header_shadow)
+                .boxed()
+                .map(new HeaderQuery(this))
+                .forEach(new HeaderOffsetListener(width));
     }
 
     public final void setAlphaAnimated(View view, float alpha, boolean animated) {

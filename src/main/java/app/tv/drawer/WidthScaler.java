@@ -1,9 +1,9 @@
 package app.tv.drawer;
 
-import j.a.j0.g_2;
+import java.util.function.Function;
 
 // converts a percentage of the screen width into pixels
-public final class WidthScaler implements g_2 {
+public final class WidthScaler implements Function {
 
 	public WidthScaler() {
 	}
