@@ -17,10 +17,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
+import timber.log.Timber;
+
 /**
  * The launcher: loads the app's config, once, and shows the side menu.
  */
 public class MainActivity extends j_2 implements DrawerCallbacks.DrawerCallback {
+
+    static {
+        // the drawer's debug log goes to android.util.Log
+        Timber.plant(new Timber.DebugTree());
+    }
 
     public TvSideDrawer drawer;
 

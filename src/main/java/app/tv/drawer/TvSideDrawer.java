@@ -40,6 +40,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import timber.log.Timber;
+
 /**
  * Side menu for TV. In tablet mode it is a strip of drawerWidth that widens to openedWidth when
  * opened. Otherwise it is hidden, and the widths come from the base class.
@@ -295,7 +297,7 @@ public class TvSideDrawer extends DrawerBase {
 
     @Override
     public void openDrawer() {
-        t.a.a.d.a("openDrawer", new Object[0]);
+        Timber.d("openDrawer");
         if (tabletMode) {
             // This acts as a toggle: calling it while open closes the drawer. Outside tablet mode
             // it does nothing.
@@ -333,7 +335,7 @@ public class TvSideDrawer extends DrawerBase {
     public boolean closeDrawer() {
         // The result is true only when an open drawer was actually closed.
         boolean result = false;
-        t.a.a.d.a("closeDrawer", new Object[0]);
+        Timber.d("closeDrawer");
         if (tabletMode) {
             if (isOpen) {
                 // This is cleared first so that FocusClearer and updateDrawerIconAlpha see the
@@ -458,8 +460,7 @@ public class TvSideDrawer extends DrawerBase {
     }
 
     public void animateDrawerWidth(int newWidth) {
-        Object[] args = { newWidth };
-        t.a.a.d.a("updateDrawerWidth %s", args);
+        Timber.d("updateDrawerWidth %s", newWidth);
 
         if (drawerView != null) {
             // The animation starts from the measured width, so an interrupted animation resumes
