@@ -2,13 +2,13 @@ package app.tv;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.canela.ott.tv.R;
 
 import app.core.AppState;
 import app.tv.drawer.DrawerCallbacks;
 import app.tv.drawer.TvSideDrawer;
-
-import f.b.c.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import timber.log.Timber;
 /**
  * The launcher: loads the app's config, once, and shows the side menu.
  */
-public class MainActivity extends j_2 implements DrawerCallbacks.DrawerCallback {
+public class MainActivity extends AppCompatActivity implements DrawerCallbacks.DrawerCallback {
 
     static {
         // the drawer's debug log goes to android.util.Log

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.canela.ott.tv.R;
 
 import app.core.AppState;
 import app.core.model.MenuItem;
 import app.core.model.SectionItem;
 import app.core.model.SettingsKeys;
-
-import f.b.c.j_2;
 
 import java.util.Optional;
 
@@ -28,7 +28,7 @@ public abstract class DrawerBase {
     public Optional<SettingsKeys> settings = Optional.ofNullable(AppState.config.optJSONObject("settings")).map(SettingsKeys::new);
 
     /** The activity the drawer lives in; icons are looked up by name in its resources. */
-    public j_2 items;
+    public AppCompatActivity items;
 
     public LinearLayout container;
 
@@ -39,7 +39,7 @@ public abstract class DrawerBase {
     /** Outside tablet mode the collapsed drawer takes no width. */
     public int collapsedWidth, expandedWidth;
 
-    public void setup(j_2 activity, DrawerCallbacks.DrawerCallback callback) {
+    public void setup(AppCompatActivity activity, DrawerCallbacks.DrawerCallback callback) {
         items = activity;
         loginRequired = (Boolean) settings.map(ConfigFalse.INSTANCE).orElse(false);
         backgroundColor = activity.getColor(R.color.drawer_background);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.canela.ott.tv.R;
@@ -26,8 +27,6 @@ import app.core.model.SettingsKeys;
 import app.core.text.Strings;
 import app.ui.focus.FocusManager;
 import app.util.ColorUtils;
-
-import f.b.c.j_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -121,7 +120,7 @@ public class TvSideDrawer extends DrawerBase {
     }
 
     @Override
-    public void setup(j_2 activity, DrawerCallbacks.DrawerCallback callback) {
+    public void setup(AppCompatActivity activity, DrawerCallbacks.DrawerCallback callback) {
         // Overrides here such as getSectionLayout and computeWidth read these fields, so they are
         // filled before super.setup at the end.
         tabletMode = settings.map(SettingsKeys::tabletMode).orElse(false);
