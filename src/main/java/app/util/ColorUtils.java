@@ -21,9 +21,9 @@ public final class ColorUtils {
                 (int) (Color.green(color) * (1 - factor)), (int) (Color.blue(color) * (1 - factor)));
     }
 
-    /** The drawable named iconName in the resources of items, 0 when there is none. */
-    public static int lookupIconRes(Context items, String iconName) {
+    /** The drawable named iconName in the context's resources, 0 when there is none. */
+    public static int lookupIconRes(Context context, String iconName) {
         return iconName == null ? 0
-                : items.getResources().getIdentifier(iconName, "drawable", items.getPackageName());
+                : context.getResources().getIdentifier(iconName, "drawable", context.getPackageName());
     }
 }

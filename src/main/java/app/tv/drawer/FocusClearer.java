@@ -17,7 +17,6 @@ public final class FocusClearer implements Consumer {
 
 	@Override
 	public final void accept(Object o) {
-		TvSideDrawer drawer = this.drawer;
 		View view = (View) o;
 
 		view.clearFocus();

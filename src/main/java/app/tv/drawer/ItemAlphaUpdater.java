@@ -20,8 +20,6 @@ public final class ItemAlphaUpdater implements Consumer {
 
 	@Override
 	public final void accept(Object o) {
-		TvSideDrawer drawer = this.drawer;
-		boolean opening = this.opening;
 		drawer.updateItemAlpha((View) o, opening);
 	}
 

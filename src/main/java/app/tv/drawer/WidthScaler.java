@@ -11,7 +11,6 @@ public final class WidthScaler implements Function {
 	@Override
 	public final Object apply(Object v) {
 		Integer percent = (Integer) v;
-		float unit = TvSideDrawer.unitWidth;
 		// The result is truncated. Example: 20 percent of a 1920 px screen gives 20 × 19.2 = 384.
 		return (int) (percent * TvSideDrawer.unitWidth);
 	}
