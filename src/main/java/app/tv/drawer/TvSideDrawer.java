@@ -310,7 +310,8 @@ public class TvSideDrawer extends DrawerBase {
 
                 // move the focus to the selected view, or to the default one
                 if (sectionAdapter != null) {
-                    View selectedView = sectionAdapter.views.stream().filter(View::isSelected).findFirst().orElse(null);
+                    View selectedView = sectionAdapter.views.stream().filter(View::isSelected)
+                            .findFirst().orElse(null);
                     if (selectedView != null) {
                         sectionAdapter.moveFocusTo(selectedView);
                     } else {
